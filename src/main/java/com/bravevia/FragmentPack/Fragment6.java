@@ -1,0 +1,59 @@
+package com.bravevia.FragmentPack;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.bravevia.Utils.GetResources;
+import com.bravevia.soundboards.CustomAdapter;
+import com.bravevia.soundboards.MyConstants;
+import com.bravevia.soundboards.R;
+
+/**
+ * Lists the nature sounds in the shared fragmenta layout and sets the action bar title to the
+ * nature string.
+ */
+public class Fragment6 extends Fragment {
+
+    /**
+     * Unlike the other fragments, this prefix is two letters, so every nature resource name must
+     * start with "ff".
+     */
+    public static String TAG_NAME_6 = "ff";
+    ListView listView;
+
+    String[] soundName;
+    /**
+     * Holds one raw resource id per sound, so its length fixes how many sounds the list can
+     * reference.
+     */
+    int[] sound = new int[MyConstants.TOTAL_nature];
+
+    @Override
+    public View onCreateView(
+            LayoutInflater layoutInflater,
+            ViewGroup viewGroup,
+            Bundle savedInstanceState) {
+
+        View viewA = layoutInflater.inflate(R.layout.fragmenta, viewGroup, false);
+        listView = (ListView) viewA.findViewById(R.id.listview);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.str_nature));
+        // Raw sound resources are named by the tag prefix followed by the index
+        for (int i = 0; i < MyConstants.TOTAL_nature; i++) {
+            // For example, index 3 gives the resource name "ff3".
+            String ABC = TAG_NAME_6 + String.valueOf(i);
+            // getIdentifier returns 0 when no raw resource has that name, so a missing file leaves
+            // a 0 entry.
+            int getAllId = getResources().getIdentifier(ABC, "raw", getActivity().getPackageName());
+            sound[i] = getAllId;
+        }
+        CustomAdapter mAdapter = new CustomAdapter(getActivity(), GetResources.ArrayResource6(getActivity(), soundName), sound, TAG_NAME_6);
+        listView.setAdapter(mAdapter);
+        return viewA;
+    }
+}

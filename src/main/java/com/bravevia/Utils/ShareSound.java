@@ -1,0 +1,67 @@
+package com.bravevia.Utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import com.bravevia.soundboards.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ShareSound {
+
+    /**
+     * Copies the named raw sound to a fixed file and opens a share chooser for it.
+     */
+    public static void ShareSound(Context context, String FilesNames) {
+
+        try {
+            Resources resources = context.getResources();
+
+            int resourceId =
+                    resources.getIdentifier
+                            (FilesNames,
+                                    "raw", context.getPackageName());
+            InputStream in = resources.openRawResource(resourceId);
+            // The fixed name "s.mp3" means each share overwrites the previous file.
+            FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "s.mp3"));
+            byte[] buff = new byte[1024];
+            int read;
+
+            // Stops on a read of 0 or -1. Only the bytes actually read are written.
+            while ((read = in.read(buff)) > 0) {
+                out.write(buff, 0, read);
+            }
+
+            in.close();
+            out.close();
+
+        } catch (IOException e) {
+
+            e.printStackTrace();
+        }
+
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        File imageFileToShare = new File(Environment.getExternalStorageDirectory() + "/s.mp3");
+
+        // The authority is the package name plus ".provider". It must match the FileProvider
+        // declared in the manifest, or getUriForFile throws.
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(FileProvider.getUriForFile(
+                context,
+                context.getApplicationContext().getPackageName().toString() + ".provider",
+                imageFileToShare))));
+
+        // A generic audio type lets any app that accepts audio appear in the chooser.
+        sharingIntent.setType("audio/*");
+        context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_title)));
+
+    }
+
+}
