@@ -54,12 +54,17 @@ public class RingtonesManager {
             sourceFd = cr.openAssetFileDescriptor(
                     uri, "r");
         } catch (FileNotFoundException e) {
+            Toast.makeText(context,
+                    ListFilesName[position] + " "
+                            + context.getResources().getString(R.string.errorSaveTone),
+                    Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        try {
+        // Closing fis also closes sourceFd.
+        try (FileInputStream fis = sourceFd.createInputStream();
+             FileOutputStream fos = new FileOutputStream(ToneFile)) {
             byte[] readData = new byte[1024];
-            FileInputStream fis = sourceFd.createInputStream();
-            FileOutputStream fos = new FileOutputStream(ToneFile);
             int i = fis.read(readData);
 
             // Copies in blocks of up to 1024 bytes until read() returns -1 at end of stream.
@@ -67,15 +72,17 @@ public class RingtonesManager {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-
-            fos.close();
         } catch (IOException io) {
-
+            Toast.makeText(context,
+                    ListFilesName[position] + " "
+                            + context.getResources().getString(R.string.errorSaveTone),
+                    Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Register the copied file in the media store
 
-        RingtonesManager.RingtoneContentValues(ToneFile, ListFilesName, position, cr);
+        RingtonesManager.RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
 
         // 1 means ringtone, 2 means notification and 3 means alarm. Any other value only copies
         // and registers the file.
@@ -108,7 +115,7 @@ public class RingtonesManager {
                     if (int_deleteUri > 0) {
 
                         // Re-inserting refreshes newUri before it is used again below.
-                        RingtoneContentValues(ToneFile, ListFilesName, position, cr);
+                        RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
 
                         RingtoneManager.setActualDefaultRingtoneUri(
                                 context,
@@ -155,7 +162,7 @@ public class RingtonesManager {
 
                     if (int_deleteUri > 0) {
 
-                        RingtoneContentValues(ToneFile, ListFilesName, position, cr);
+                        RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
 
                         RingtoneManager.setActualDefaultRingtoneUri(
                                 context,
@@ -201,7 +208,7 @@ public class RingtonesManager {
 
                     if (int_deleteUri > 0) {
 
-                        RingtoneContentValues(ToneFile, ListFilesName, position, cr);
+                        RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
 
                         RingtoneManager.setActualDefaultRingtoneUri(
                                 context,
@@ -231,15 +238,15 @@ public class RingtonesManager {
     public static ContentValues RingtoneContentValues(File k,
                                                       String[] ListFilesName,
                                                       final int position,
-                                                      ContentResolver cr) {
+                                                      ContentResolver cr,
+                                                      Context context) {
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, ListFilesName[position]);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.MediaColumns.SIZE, k.length());
-        // This stores the integer resource ID of app_name, not its text.
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, context.getResources().getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         values.put(MediaStore.Audio.Media.IS_ALARM, true);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -22,16 +23,15 @@ public class ShareSound {
      */
     public static void ShareSound(Context context, String FilesNames) {
 
-        try {
-            Resources resources = context.getResources();
+        Resources resources = context.getResources();
 
-            int resourceId =
-                    resources.getIdentifier
-                            (FilesNames,
-                                    "raw", context.getPackageName());
-            InputStream in = resources.openRawResource(resourceId);
-            // The fixed name "s.mp3" means each share overwrites the previous file.
-            FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "s.mp3"));
+        int resourceId =
+                resources.getIdentifier
+                        (FilesNames,
+                                "raw", context.getPackageName());
+        // The fixed name "s.mp3" means each share overwrites the previous file.
+        try (InputStream in = resources.openRawResource(resourceId);
+             FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "s.mp3"))) {
             byte[] buff = new byte[1024];
             int read;
 
@@ -40,12 +40,11 @@ public class ShareSound {
                 out.write(buff, 0, read);
             }
 
-            in.close();
-            out.close();
-
-        } catch (IOException e) {
+        } catch (IOException | Resources.NotFoundException e) {
 
             e.printStackTrace();
+            Toast.makeText(context, resources.getString(R.string.errorShare), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);

@@ -155,6 +155,21 @@ public class CustomAdapterTest {
         assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.ALARM_ALERT));
     }
 
+    @Test
+    public void shareAndSetAsToastAnErrorAndGoNoFurtherWhenTheCopyCannotBeWritten() {
+        new File(Environment.getExternalStorageDirectory(), "s.mp3").mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "Soundboards/Laugh.mp3").mkdirs();
+        row(1, R.id.btn_share).performClick();
+        assertEquals("The sound could not be shared", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        row(0, R.id.btn_set_as).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("Laugh could not be saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+    }
+
     private byte[] rawBytes(int rawId) throws Exception {
         return activity.getResources().openRawResource(rawId).readAllBytes();
     }
