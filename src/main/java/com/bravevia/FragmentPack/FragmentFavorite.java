@@ -34,7 +34,7 @@ public class FragmentFavorite extends Fragment {
      * is an instance field, so a new fragment starts again at -1, but a second onCreateView on the
      * same instance would continue from the old value.
      */
-    private int nimrey = -1;
+    private int lastSlot = -1;
     public static CustomAdapter customAdapter;
 
     @Override
@@ -60,122 +60,122 @@ public class FragmentFavorite extends Fragment {
         // resource array.
         for (int i = 0; i < MyConstants.TOTAL_human; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), FragmentA.TAG_NAME_A + String.valueOf(i)) != -1) {
-                nimrey++;
+                lastSlot++;
                 // The preference is read a second time here instead of reusing the value from the
                 // check; both reads return the same value unless the preference changes between
                 // them.
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), FragmentA.TAG_NAME_A + String.valueOf(i));
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), FragmentA.TAG_NAME_A + String.valueOf(i));
                 // The whole resource array is loaded again for each match, then a single element
                 // is taken from it.
-                soundName[nimrey] = GetResources.ArrayResourceA(getActivity(), soundName)[i];
+                soundName[lastSlot] = GetResources.ArrayResourceA(getActivity(), soundName)[i];
                 // The key is stored with the entry so a row can be mapped back to its preference
                 // entry.
-                soundNick[nimrey] = FragmentA.TAG_NAME_A + i;
+                soundNick[lastSlot] = FragmentA.TAG_NAME_A + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_vnt; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), FragmentB.TAG_NAME_B + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), FragmentB.TAG_NAME_B + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResourceB(getActivity(), soundName)[i];
-                soundNick[nimrey] = FragmentB.TAG_NAME_B + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), FragmentB.TAG_NAME_B + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResourceB(getActivity(), soundName)[i];
+                soundNick[lastSlot] = FragmentB.TAG_NAME_B + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_weapon; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), FragmentC.TAG_NAME_C + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), FragmentC.TAG_NAME_C + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResourceC(getActivity(), soundName)[i];
-                soundNick[nimrey] = FragmentC.TAG_NAME_C + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), FragmentC.TAG_NAME_C + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResourceC(getActivity(), soundName)[i];
+                soundNick[lastSlot] = FragmentC.TAG_NAME_C + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_animal; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment4.TAG_NAME_4 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment4.TAG_NAME_4 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource4(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment4.TAG_NAME_4 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment4.TAG_NAME_4 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource4(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment4.TAG_NAME_4 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_house; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment5.TAG_NAME_5 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment5.TAG_NAME_5 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource5(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment5.TAG_NAME_5 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment5.TAG_NAME_5 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource5(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment5.TAG_NAME_5 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_nature; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment6.TAG_NAME_6 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment6.TAG_NAME_6 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource6(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment6.TAG_NAME_6 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment6.TAG_NAME_6 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource6(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment6.TAG_NAME_6 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_industrial; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment7.TAG_NAME_7 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment7.TAG_NAME_7 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource7(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment7.TAG_NAME_7 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment7.TAG_NAME_7 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource7(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment7.TAG_NAME_7 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_festive; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment8.TAG_NAME_8 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment8.TAG_NAME_8 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource8(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment8.TAG_NAME_8 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment8.TAG_NAME_8 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource8(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment8.TAG_NAME_8 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_signal; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment9.TAG_NAME_9 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment9.TAG_NAME_9 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource9(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment9.TAG_NAME_9 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment9.TAG_NAME_9 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource9(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment9.TAG_NAME_9 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_kitchen; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment10.TAG_NAME_10 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment10.TAG_NAME_10 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource10(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment10.TAG_NAME_10 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment10.TAG_NAME_10 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource10(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment10.TAG_NAME_10 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_instrumen; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment11.TAG_NAME_11 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment11.TAG_NAME_11 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource11(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment11.TAG_NAME_11 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment11.TAG_NAME_11 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource11(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment11.TAG_NAME_11 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_clock; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment12.TAG_NAME_12 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment12.TAG_NAME_12 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource12(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment12.TAG_NAME_12 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment12.TAG_NAME_12 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource12(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment12.TAG_NAME_12 + i;
             }
         }
         for (int i = 0; i < MyConstants.TOTAL_emergency; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment13.TAG_NAME_13 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment13.TAG_NAME_13 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource13(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment13.TAG_NAME_13 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment13.TAG_NAME_13 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource13(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment13.TAG_NAME_13 + i;
             }
         }
 
         for (int i = 0; i < MyConstants.TOTAL_sport; i++) {
             if (PrefMemory.ReadStringPreferences(getActivity(), Fragment14.TAG_NAME_14 + String.valueOf(i)) != -1) {
-                nimrey++;
-                sound[nimrey] = PrefMemory.ReadStringPreferences(getActivity(), Fragment14.TAG_NAME_14 + String.valueOf(i));
-                soundName[nimrey] = GetResources.ArrayResource14(getActivity(), soundName)[i];
-                soundNick[nimrey] = Fragment14.TAG_NAME_14 + i;
+                lastSlot++;
+                sound[lastSlot] = PrefMemory.ReadStringPreferences(getActivity(), Fragment14.TAG_NAME_14 + String.valueOf(i));
+                soundName[lastSlot] = GetResources.ArrayResource14(getActivity(), soundName)[i];
+                soundNick[lastSlot] = Fragment14.TAG_NAME_14 + i;
             }
         }
 
