@@ -46,10 +46,10 @@ public class Fragment6 extends Fragment {
         // Raw sound resources are named by the tag prefix followed by the index
         for (int i = 0; i < MyConstants.TOTAL_nature; i++) {
             // For example, index 3 gives the resource name "ff3".
-            String ABC = TAG_NAME_6 + String.valueOf(i);
+            String resourceName = TAG_NAME_6 + String.valueOf(i);
             // getIdentifier returns 0 when no raw resource has that name, so a missing file leaves
             // a 0 entry.
-            int getAllId = getResources().getIdentifier(ABC, "raw", getActivity().getPackageName());
+            int getAllId = getResources().getIdentifier(resourceName, "raw", getActivity().getPackageName());
             sound[i] = getAllId;
         }
         CustomAdapter mAdapter = new CustomAdapter(getActivity(), GetResources.ArrayResource6(getActivity(), soundName), sound, TAG_NAME_6);

@@ -42,10 +42,10 @@ public class FragmentC extends Fragment {
         // Raw sound resources are named by the tag prefix followed by the index
         for (int i = 0; i < MyConstants.TOTAL_weapon; i++) {
             // For example, index 3 gives the resource name "c3".
-            String ABC = TAG_NAME_C + String.valueOf(i);
+            String resourceName = TAG_NAME_C + String.valueOf(i);
             // getIdentifier returns 0 when no raw resource has that name, so a missing file leaves
             // a 0 entry rather than failing here.
-            int getAllId = getResources().getIdentifier(ABC, "raw", getActivity().getPackageName());
+            int getAllId = getResources().getIdentifier(resourceName, "raw", getActivity().getPackageName());
             sound[i] = getAllId;
         }
         // The tag is passed along with the ids, so the adapter receives the same prefix used to
