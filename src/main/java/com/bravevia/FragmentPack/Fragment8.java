@@ -37,7 +37,7 @@ public class Fragment8 extends Fragment {
             Bundle savedInstanceState) {
 
         View viewA = layoutInflater.inflate(R.layout.fragmenta, viewGroup, false);
-        listView = (ListView) viewA.findViewById(R.id.listview);
+        listView = viewA.findViewById(R.id.listview);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.str_festive));
         // Raw sound resources are named by the tag prefix followed by the index
         for (int i = 0; i < MyConstants.TOTAL_festive; i++) {

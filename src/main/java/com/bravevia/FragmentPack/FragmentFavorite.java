@@ -41,7 +41,7 @@ public class FragmentFavorite extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmenta, container, false);
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
 
         // All three arrays are sized from the stored "arraySize" value. That value must be at
         // least the number of favourite keys found below; a smaller value overflows the arrays

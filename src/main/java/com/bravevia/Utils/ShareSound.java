@@ -3,7 +3,6 @@ package com.bravevia.Utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
@@ -52,10 +51,10 @@ public class ShareSound {
 
         // The authority is the package name plus ".provider". It must match the FileProvider
         // declared in the manifest, or getUriForFile throws.
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(FileProvider.getUriForFile(
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                 context,
-                context.getApplicationContext().getPackageName().toString() + ".provider",
-                imageFileToShare))));
+                context.getApplicationContext().getPackageName() + ".provider",
+                imageFileToShare));
 
         // A generic audio type lets any app that accepts audio appear in the chooser.
         sharingIntent.setType("audio/*");
