@@ -108,11 +108,11 @@ public class RingtonesManager {
                     // On failure, deletes media store rows whose DATA equals this file path, then
                     // registers the file again. The retry runs only if at least one row was
                     // removed.
-                    int int_deleteUri = cr.delete(
+                    int deletedRows = cr.delete(
                             MediaStore.Audio.Media.getContentUriForPath(ToneFile.getAbsolutePath()),
                             MediaStore.MediaColumns.DATA + "=\"" + ToneFile.getAbsolutePath() + "\"", null);
 
-                    if (int_deleteUri > 0) {
+                    if (deletedRows > 0) {
 
                         // Re-inserting refreshes newUri before it is used again below.
                         RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
@@ -155,12 +155,12 @@ public class RingtonesManager {
 
                 } catch (Throwable t) { // Catching everything in case something unforseen happens
 
-                    int int_deleteUri = cr.delete(
+                    int deletedRows = cr.delete(
 
                             MediaStore.Audio.Media.getContentUriForPath(ToneFile.getAbsolutePath()),
                             MediaStore.MediaColumns.DATA + "=\"" + ToneFile.getAbsolutePath() + "\"", null);
 
-                    if (int_deleteUri > 0) {
+                    if (deletedRows > 0) {
 
                         RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
 
@@ -202,11 +202,11 @@ public class RingtonesManager {
 
                 } catch (Throwable t) { // Catching everything in case something unforseen happens
 
-                    int int_deleteUri = cr.delete(
+                    int deletedRows = cr.delete(
                             MediaStore.Audio.Media.getContentUriForPath(ToneFile.getAbsolutePath()),
                             MediaStore.MediaColumns.DATA + "=\"" + ToneFile.getAbsolutePath() + "\"", null);
 
-                    if (int_deleteUri > 0) {
+                    if (deletedRows > 0) {
 
                         RingtoneContentValues(ToneFile, ListFilesName, position, cr, context);
 
@@ -235,17 +235,17 @@ public class RingtonesManager {
      * The row is flagged as ringtone, notification and alarm at once, so the same entry can serve
      * any Spin_Val choice.
      */
-    public static ContentValues RingtoneContentValues(File k,
+    public static ContentValues RingtoneContentValues(File ToneFile,
                                                       String[] ListFilesName,
                                                       final int position,
                                                       ContentResolver cr,
                                                       Context context) {
         ContentValues values = new ContentValues();
 
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, ToneFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, ListFilesName[position]);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-        values.put(MediaStore.MediaColumns.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.SIZE, ToneFile.length());
         values.put(MediaStore.Audio.Media.ARTIST, context.getResources().getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -254,7 +254,7 @@ public class RingtonesManager {
 
         // insert() returns the new row's Uri, or null if the provider rejects it. The callers rely
         // on newUri being set here.
-        newUri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+        newUri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(ToneFile.getAbsolutePath()), values);
         return values;
     }
 }

@@ -47,14 +47,14 @@ public class ShareSound {
         }
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        File imageFileToShare = new File(Environment.getExternalStorageDirectory() + "/s.mp3");
+        File soundFileToShare = new File(Environment.getExternalStorageDirectory() + "/s.mp3");
 
         // The authority is the package name plus ".provider". It must match the FileProvider
         // declared in the manifest, or getUriForFile throws.
         sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                 context,
                 context.getApplicationContext().getPackageName() + ".provider",
-                imageFileToShare));
+                soundFileToShare));
 
         // A generic audio type lets any app that accepts audio appear in the chooser.
         sharingIntent.setType("audio/*");
