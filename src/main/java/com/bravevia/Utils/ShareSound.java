@@ -29,8 +29,9 @@ public class ShareSound {
                         (FilesNames,
                                 "raw", context.getPackageName());
         // The fixed name "s.mp3" means each share overwrites the previous file.
+        File soundFileToShare = new File(Environment.getExternalStorageDirectory() + "/s.mp3");
         try (InputStream in = resources.openRawResource(resourceId);
-             FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "s.mp3"))) {
+             FileOutputStream out = new FileOutputStream(soundFileToShare)) {
             byte[] buff = new byte[1024];
             int read;
 
@@ -47,7 +48,6 @@ public class ShareSound {
         }
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        File soundFileToShare = new File(Environment.getExternalStorageDirectory() + "/s.mp3");
 
         // The authority is the package name plus ".provider". It must match the FileProvider
         // declared in the manifest, or getUriForFile throws.
